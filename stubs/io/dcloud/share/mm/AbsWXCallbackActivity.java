@@ -30,6 +30,7 @@ public class AbsWXCallbackActivity extends Activity implements IWXAPIEventHandle
     public void onResp(BaseResp resp) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
-        sendBroadcast(new Intent("io.dcloud.share.mm.WX_RESP").setPackage(getPackageName()).putExtras(bundle));
+        sendBroadcast(new Intent("io.dcloud.share.mm.WX_RESP").setPackage(getPackageName())
+                .putExtras(bundle));
     }
 }
